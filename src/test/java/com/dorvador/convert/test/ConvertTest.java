@@ -20,15 +20,14 @@ public class ConvertTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	private File in, doc, pdf, txt;
+	private File in, doc, pdf;
 
 	@Before
 	public void tree() throws Exception {
 		in = tmp.newFolder("in");
 		doc = new File(in, "a.doc");
 		pdf = new File(in, "sub/b.pdf");
-		txt = new File(in, "c.txt");
-		for (File f : new File[] { doc, pdf, txt }) FileUtils.write(f, f.getName(), "UTF-8");
+		for (File f : new File[] { doc, pdf, new File(in, "c.txt") }) FileUtils.write(f, f.getName(), "UTF-8");
 	}
 
 	private File run(String out) throws Exception {
