@@ -5,6 +5,7 @@ import cpcns.collections.ConcurrentHashSet;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.PrintStream;
@@ -54,14 +55,14 @@ public class Record {
 		public abstract File getFile();
 		
 		/**
-		 * One lazily opened stream per constant, kept open for the life of the process; new
-		 * PrintStream(File) truncates the file when it is first opened in each run.
+		 * One lazily opened stream per constant, kept open for the life of the process; it appends,
+		 * so the records of earlier runs are kept.
 		 */
 		private PrintStream ps;
 		
 		public PrintStream getPrintStream() throws FileNotFoundException{
 			if(ps==null){
-				ps = new PrintStream(getFile());
+				ps = new PrintStream(new FileOutputStream(getFile(), true));
 			}
 			return ps;
 		}
