@@ -32,7 +32,7 @@ public class DefaultMatcher implements Matcher {
 	}
 
 	@Override
-	public boolean filterFolder(String name) {
+	public boolean filterFolder(String folder) {
 		return true;
 	}
 
@@ -42,10 +42,10 @@ public class DefaultMatcher implements Matcher {
 	}
 
 	@Override
-	public boolean filterFile(File fileName) {
+	public boolean filterFile(File file) {
 		if (skip) {
 			// A null set means no history yet, so every file is kept.
-			return set == null || !set.contains(fileName.getAbsolutePath());
+			return set == null || !set.contains(file.getAbsolutePath());
 		}
 		return true;
 	}
