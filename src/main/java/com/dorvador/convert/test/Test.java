@@ -16,10 +16,10 @@ import java.util.List;
 public class Test {
 	
 	/**
-	 * Queues every matching file under cin without waiting; rank is the maximum directory depth,
+	 * Queues every matching file under cin without waiting; level is the maximum directory depth,
 	 * and a null formats value accepts every extension.
 	 */
-	public static void convert(ConvertAgent ca, File cin, String formats, int rank, Call call){
+	public static void convert(ConvertAgent ca, File cin, String formats, int level, Call call){
 		Matcher m = new DefaultMatcher(){
 			@Override
 			public List<String> needFormats() {
@@ -30,7 +30,7 @@ public class Test {
 				return new ArrayList<String>(Arrays.asList(fs));
 			}
 		};
-		final List<File> ls = FileUtils.traversal(cin, rank, m);
+		final List<File> ls = FileUtils.traversal(cin, level, m);
 		// Returns quietly on a null root or when no file matches.
 		if(ls==null||ls.isEmpty()){
 			return;
